@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.app.StatusBarManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.ralvira.milo.MainActivity;
+import com.ralvira.milo.QuickRecordWidget;
+import com.ralvira.milo.R;
+import com.ralvira.milo.accesos.MiloDaysWidget;
+import com.ralvira.milo.accesos.MiloSummaryWidget;
+import com.ralvira.milo.accesos.QuickRecordTileService;
+
+import java.util.List;
+import java.util.Map;
+
+// One handler class serves several platform channels; kind selects which one.
+public final class MainChannelHandler implements MethodCallHandler {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainChannelHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMethodCall(MethodCall call, Result result) {
+        int kind = this.kind;
+        int zero = 0;
+        CalendarDate streakDay = null;
+        Object fallback = null;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    call.getClass();
+                    Object arguments = call.arguments;
+                    String method = call.method;
+                    int hashCode = method.hashCode();
+                    Class widgetClass = MiloSummaryWidget.class;
+                    switch (hashCode) {
+                        case -1854767153:
+                            {
+                                if (!method.equals("support")) {
+                                    break;
+                                }
+                                AppWidgetManager instance = AppWidgetManager.getInstance(activity);
+                                int sdk = Build.VERSION.SDK_INT;
+                                Boolean supported = sdk >= 26 && instance.isRequestPinAppWidgetSupported();
+                                Pair pin = new Pair("pin", supported);
+                                int tileIndex = sdk >= 33 ? 1 : zero;
+                                Pair[] pairs = new Pair[2];
+                                pairs[0] = pin;
+                                Boolean tile = tileIndex != 0;
+                                pairs[1] = new Pair("tile", tile);
+                                Map map = MapBuilder.of(pairs);
+                                ((ErrorListener) result).success(map);
+                                return;
+                            }
+                        case -1148582161:
+                            if (!method.equals("addTile")) {
+                                break;
+                            }
+                            if (Build.VERSION.SDK_INT < 33) {
+                                Boolean notSupported = Boolean.FALSE;
+                                ((ErrorListener) result).success(notSupported);
+                                return;
+                            }
+                            activity.getSystemService(StatusBarManager.class)
+                                    .requestAddTileService(new ComponentName(activity, QuickRecordTileService.class),
+                                    activity.getString(R.string.tile_label),
+                                    Icon.createWithResource(activity, R.drawable.ic_widget_add), activity.getMainExecutor(),
+                                    new TileRequestCallback((ErrorListener) result));
+                            return;
+                        case -838846263:
+                            {
+                                if (!method.equals("update")) {
+                                    break;
+                                }
+                                Map map;
+                                if (arguments instanceof Map) {
+                                    map = (Map) arguments;
+                                } else {
+                                    map = null;
+                                }
+                                if (map == null) {
+                                    Boolean notMap = Boolean.FALSE;
+                                    ((ErrorListener) result).success(notMap);
+                                    return;
+                                }
+                                Object showAmountsValue = map.get("show_amounts");
+                                Boolean trueValue = Boolean.TRUE;
+                                boolean showAmounts = ObjectEquality.areEqual(showAmountsValue, trueValue);
+                                Long free;
+                                if (showAmounts) {
+                                    Object freeValue = map.get("free");
+                                    Number number;
+                                    if (freeValue instanceof Number) {
+                                        number = (Number) freeValue;
+                                    } else {
+                                        number = null;
+                                    }
+                                    if (number != null) {
+                                        free = number.longValue();
+                                    } else {
+                                        free = null;
+                                    }
+                                } else {
+                                    free = null;
+                                }
+                                Object paydayValue = map.get("next_payday");
+                                String paydayString;
+                                if (paydayValue instanceof String) {
+                                    paydayString = (String) paydayValue;
+                                } else {
+                                    paydayString = null;
+                                }
+                                CalendarDate nextPayday = paydayString != null ? DateParsing.parseDate(paydayString) : null;
+                                boolean configured = ObjectEquality.areEqual(map.get("configured"), trueValue);
+                                Object streakValue = map.get("streak");
+                                Number number;
+                                if (streakValue instanceof Number) {
+                                    number = (Number) streakValue;
+                                } else {
+                                    number = null;
+                                }
+                                int streak = number != null ? number.intValue() : zero;
+                                Object streakDayValue = map.get("streak_day");
+                                String streakDayString;
+                                if (streakDayValue instanceof String) {
+                                    streakDayString = (String) streakDayValue;
+                                } else {
+                                    streakDayString = null;
+                                }
+                                if (streakDayString != null) {
+                                    streakDay = DateParsing.parseDate(streakDayString);
+                                    fallback = streakDay;
+                                }
+                                ObjectEquality.saveState(activity, new WidgetState(showAmounts, free, nextPayday, configured, streak, streakDay));
+                                AppWidgetManager instance = AppWidgetManager.getInstance(activity);
+                                for (Class widget : (List<Class>) ListsKt.listOf(new Class[]{MiloSummaryWidget.class,
+                                        MiloDaysWidget.class})) {
+                                    int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(activity, widget));
+                                    appWidgetIds.getClass();
+                                    if (appWidgetIds.length == 0) {
+                                        continue;
+                                    }
+                                    Intent intent = new Intent(activity, widget);
+                                    intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+                                    intent.putExtra("appWidgetIds", appWidgetIds);
+                                    activity.sendBroadcast(intent);
+                                }
+                                ((ErrorListener) result).success(trueValue);
+                                return;
+                            }
+                        case -828001223:
+                            {
+                                if (!method.equals("pinWidget")) {
+                                    break;
+                                }
+                                if (arguments instanceof String) {
+                                    fallback = (String) arguments;
+                                }
+                                if (ObjectEquality.areEqual(fallback, "days")) {
+                                    widgetClass = MiloDaysWidget.class;
+                                } else if (ObjectEquality.areEqual(fallback, "record")) {
+                                    widgetClass = QuickRecordWidget.class;
+                                }
+                                AppWidgetManager instance = AppWidgetManager.getInstance(activity);
+                                Boolean pinned = Build.VERSION.SDK_INT >= 26 && instance.isRequestPinAppWidgetSupported()
+                                        && AndroidApiHelper.requestPinWidget(instance, new ComponentName(activity, widgetClass)) ? true : zero != 0;
+                                ((ErrorListener) result).success(pinned);
+                                return;
+                            }
+                        default:
+                            break;
+                    }
+                    ((ErrorListener) result).notImplemented();
+                    return;
+                }
+            case 1:
+                {
+                    call.getClass();
+                    if (call.method.equals("deviceId")) {
+                        String string = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+                        Object deviceId = string != null && !StringsKt.isBlank(string) ? string : fallback;
+                        ((ErrorListener) result).success(deviceId);
+                    } else {
+                        ((ErrorListener) result).notImplemented();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int sheetId = MainActivity.SHEET_ID;
+                    call.getClass();
+                    String method = call.method;
+                    if (method.equals("consumePending")) {
+                        boolean pending = activity.pendingLaunch;
+                        activity.pendingLaunch = false;
+                        Boolean pendingValue = pending;
+                        ((ErrorListener) result).success(pendingValue);
+                    } else if (method.equals("consumeRoute")) {
+                        String route = activity.pendingRoute;
+                        ((ErrorListener) result).success(route);
+                        activity.pendingRoute = null;
+                    } else if (method.equals("prewarmSheet")) {
+                        if ((SheetEngine) EngineCache.getInstance().engines.get("milo_quick_sheet") == null) {
+                            EngineLoader engine = (EngineLoader) FlutterCore.instance().loader;
+                            Context applicationContext = activity.getApplicationContext();
+                            engine.startInitialization(applicationContext);
+                            engine.ensureInitializationComplete(applicationContext, null);
+                            SheetEngine sheet = new SheetEngine(applicationContext);
+                            Entrypoint entrypoint = new Entrypoint((String) engine.applicationInfo.assetsPath, "package:milo/main.dart", "quickSheetMain");
+                            sheet.dartExecutor.executeEntrypoint(entrypoint, null);
+                            EngineCache.getInstance().put("milo_quick_sheet", sheet);
+                        }
+                        ((ErrorListener) result).success(null);
+                    } else if (method.equals("releaseSheet")) {
+                        SheetEngine sheet = (SheetEngine) EngineCache.getInstance().engines.get("milo_quick_sheet");
+                        if (sheet != null) {
+                            EngineCache.getInstance().put("milo_quick_sheet", null);
+                            sheet.destroy();
+                        }
+                        ((ErrorListener) result).success(null);
+                    } else {
+                        ((ErrorListener) result).notImplemented();
+                    }
+                    return;
+                }
+            default:
+                {
+                    int sheetId = MainActivity.SHEET_ID;
+                    call.getClass();
+                    if (!call.method.equals("update")) {
+                        ((ErrorListener) result).notImplemented();
+                    } else {
+                        SheetController waiter = (SheetController) activity.sheetController.getValue();
+                        Object enabled = call.argument("enabled");
+                        Boolean trueValue = Boolean.TRUE;
+                        waiter.setState(ObjectEquality.areEqual(enabled, trueValue), ObjectEquality.areEqual(call.argument("covered"), trueValue), true);
+                        ((ErrorListener) result).success(null);
+                    }
+                    return;
+                }
+        }
+    }
+}
