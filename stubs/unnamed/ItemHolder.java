@@ -1,0 +1,4 @@
+// Stand-in for appcompat's ActionMenuItemView.PopupCallback.
+package unnamed;
+
+public interface ItemHolder {}

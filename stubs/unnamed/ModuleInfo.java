@@ -1,0 +1,6 @@
+// Stand-in for Play services' OptionalModuleApi, handed in by the library's callers.
+package unnamed;
+
+public interface ModuleInfo {
+    pr[] getOptionalFeatures();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's WindowInsetsControllerCompat.Impl.
+package unnamed;
+
+public abstract class SystemBarStyler {
+    public abstract void setLightStatusBar(boolean light);
+}
