@@ -1,0 +1,10 @@
+// Stand-in for the ML Kit commons plugin's deleteModel failure callback.
+package com.google_mlkit_commons;
+
+import unnamed.FailureTarget;
+
+public final class GenericModelManager$deleteModel$1 {
+    public static void b(FailureTarget target, Exception exc) {
+        target.error("error", exc.toString(), null);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ML Kit text recognition plugin's failure callback.
+package com.google_mlkit_text_recognition;
+
+import unnamed.FailureTarget;
+
+public final class TextRecognizer {
+    public static void b(FailureTarget target, Exception exc) {
+        target.error("TextRecognizerError", exc.toString(), null);
+    }
+}

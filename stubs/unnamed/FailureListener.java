@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener.
+package unnamed;
+
+public interface FailureListener {
+    void onFailure(Exception exc);
+}
