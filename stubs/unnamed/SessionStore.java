@@ -11,8 +11,9 @@ public final class SessionStore {
     public static final StoreKey lastKey = new StoreKey("last");
 
     public static StoreKey find(Store store, String item) {
-        for (Map.Entry<StoreKey, Object> entry : store.snapshot().entrySet()) {
-            if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(item)) return entry.getKey();
+        for (Object o : store.snapshot().entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(item)) return (StoreKey) entry.getKey();
         }
         return null;
     }

@@ -15,7 +15,7 @@ public final class Store {
         values.put(key, value);
     }
 
-    public Map<StoreKey, Object> snapshot() {
+    public Map snapshot() {
         return new HashMap<>(values);
     }
 }

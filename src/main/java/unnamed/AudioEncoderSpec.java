@@ -54,7 +54,7 @@ public final class AudioEncoderSpec extends CloudMessagingFeatures {
                 track.path = pathOrNull;
                 track.index = -1;
                 if (pathOrNull != null) {
-                    RandomAccessFile file = new RandomAccessFile(pathOrNull, "");
+                    RandomAccessFile file = new RandomAccessFile(pathOrNull, "rw");
                     file.setLength(0L);
                     track.file = file;
                 }

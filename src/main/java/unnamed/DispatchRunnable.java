@@ -220,10 +220,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 16:
                 MiloNotificationListener this_ = (MiloNotificationListener)this.first;
-                BooleanFlag debugEnabled = this_.lazyHelper;
+                BooleanFlag debugEnabled = this_.helper;
                 StatusBarNotification sbn = (StatusBarNotification)this.second;
-                ExecutorService executor = MiloNotificationListener.executor;
-                PluginHandler pendingStore = new PluginHandler(this_);
+                ExecutorService executor = MiloNotificationListener.EXECUTOR;
+                NotificationStore pendingStore = new NotificationStore(this_);
                 Notification notification = sbn.getNotification();
                 // Notifications without a Notification object are ignored.
                 if (notification == null) return;
@@ -254,7 +254,7 @@ public final class DispatchRunnable implements Runnable {
                 packageName2.getClass();
 
                 MatchResult matchedBank;
-                final List<Account> accounts = pendingStore.loadAccounts();
+                final List<BankAccountOption> accounts = pendingStore.loadAccounts();
                 Map<String, String> overrides = pendingStore.loadOverrides();
 
                 // Starts as NoMatch; only a MatchResult, even one without an account, lets
@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                 // An override equal to the empty string keeps NoMatch, so this package is dropped
                 // at the null check below.
                 if (!ObjectEquality.areEqual(override, "")) {
-                    Account account = null;
+                    BankAccountOption account = null;
                     // The override "?" matches the package without choosing an account.
                     if (ObjectEquality.areEqual(override, "?")) {
                         matchState = new MatchResult(null);
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                         if (KnownBanks.PACKAGES.contains(packageName2)) {
                             matchState = new MatchResult(null);
                         } else {
-                            Account account2 = AccountMatcher.findAccount(label, packageName2, accounts);
+                            BankAccountOption account2 = AccountMatcher.findAccount(label, packageName2, accounts);
                             if (account2 != null) {
                                 matchState = new MatchResult(account2);
                             }
@@ -284,11 +284,11 @@ public final class DispatchRunnable implements Runnable {
                         // Any other override names a bank: the first account whose bankName equals
                         // it is used, and if none does a MatchResult with a null account still
                         // lets processing go on.
-                        Iterator<Account> iterator = accounts.iterator();
+                        Iterator<BankAccountOption> iterator = accounts.iterator();
                         while (true) {
                             if (!iterator.hasNext()) break;
-                            Account next = iterator.next();
-                            if (next.bankName.equals(override)) {
+                            BankAccountOption next = iterator.next();
+                            if (next.name.equals(override)) {
                                 account = next;
                                 break;
                             }
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 if (matchedBank == null) return;
 
 
-                Account defaultAccount = matchedBank.account;
+                BankAccountOption defaultAccount = matchedBank.account;
                 DiagnosticsLogger logger = new DiagnosticsLogger();
                 // Each exit below records a code with the post time in this preferences file, mode
                 // 0 keeping it private to the app.
@@ -316,12 +316,12 @@ public final class DispatchRunnable implements Runnable {
 
                 // The feature switch defaults to off; a disabled run logs DISABLED without the app
                 // label.
-                if (!((SharedPreferences)pendingStore.prefs).getBoolean("enabled", false)) {
+                if (!((SharedPreferences)pendingStore.getPreferences()).getBoolean("enabled", false)) {
                     logger.log("DISABLED", sbn.getPostTime(), null);
                     return;
                 }
                 // Without an owner id nothing is stored; NO_OWNER is logged.
-                if (!(pendingStore.getOwnerId().length() > 0)) {
+                if (!(pendingStore.ownerId().length() > 0)) {
                     logger.log("NO_OWNER", sbn.getPostTime(), label);
                     return;
                 }
@@ -483,7 +483,7 @@ public final class DispatchRunnable implements Runnable {
                                     // The currency goes in the third slot and the card in the
                                     // reference slot, which later drives account lookup; the date
                                     // is null, so the signature uses the post time.
-                                    Notice noticeResult = new Notice(kind, amountAndCurrency, currency, finalMerchant, null, card);
+                                    ParsedTransaction noticeResult = new ParsedTransaction(kind, amountAndCurrency, currency, finalMerchant, null, card);
                                     res1 = new ParseResult(noticeResult, null);
                                 }
                             }
@@ -496,7 +496,7 @@ public final class DispatchRunnable implements Runnable {
                         // triggers the merchant search below.
                         res1 = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
 
-                        Notice notice2 = res1.notice;
+                        ParsedTransaction notice2 = res1.notice;
                         if (notice2 != null) {
                             List vendingTextParts = n7.h0(new String[]{titleStr, textStr});
                             String combinedText = rf.z0(vendingTextParts, "\n", null, null, null, 62);
@@ -537,7 +537,7 @@ public final class DispatchRunnable implements Runnable {
 
                             // Rebuilds the notice with the new merchant, keeping every other field
                             // and the parser's format.
-                            Notice notice3 = new Notice(notice2.kind, notice2.amount, notice2.bankName, finalMerchant, notice2.date, notice2.reference);
+                            ParsedTransaction notice3 = new ParsedTransaction(notice2.kind, notice2.amount, notice2.bankName, finalMerchant, notice2.date, notice2.reference);
 
                             res1 = new ParseResult(notice3, res1.format);
                         }
@@ -546,7 +546,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
 
-                Notice parsedNotice = res1.notice;
+                ParsedTransaction parsedNotice = res1.notice;
                 // With no notice, the format name is logged, using UNKNOWN_FORMAT when the parser
                 // gave none; the debug log appears only while the flag is on.
                 if (parsedNotice == null) {
@@ -580,7 +580,7 @@ public final class DispatchRunnable implements Runnable {
                 if (reference != null) {
                     String sbnPack2 = sbn.getPackageName();
                     sbnPack2.getClass();
-                    List<Account> acct = pendingStore.loadAccounts();
+                    List<BankAccountOption> acct = pendingStore.loadAccounts();
                     Map<String, String> mpp = pendingStore.loadOverrides();
                     String refNorm = ms0.F0(SmsPaymentParser.normalizeAccents(reference)).toString();
 
@@ -606,14 +606,14 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     Map.Entry<String, String> overrideEntry = (Map.Entry<String, String>) matchEntry;
-                    Account matchedAccount = null;
+                    BankAccountOption matchedAccount = null;
                     if (overrideEntry != null) {
-                        Iterator<Account> accountIter = acct.iterator();
+                        Iterator<BankAccountOption> accountIter = acct.iterator();
                         while (accountIter.hasNext()) {
-                            Account candidate = accountIter.next();
+                            BankAccountOption candidate = accountIter.next();
                             // The matching entry's value names a bank; the first account with that
                             // bankName is chosen.
-                            if (candidate.bankName.equals(overrideEntry.getValue())) {
+                            if (candidate.name.equals(overrideEntry.getValue())) {
                                 matchedAccount = candidate;
                                 break;
                             }
@@ -632,10 +632,10 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
 
-                Proposal result;
+                BankNotice result;
                 try {
                     // requireNonNull throws NullPointerException if the package name is null.
-                    result = pendingStore.addTransaction(signature, parsedNotice, defaultAccount, sbn.getPostTime(), new NotificationKey(Objects.requireNonNull(sbn.getPackageName()), label));
+                    result = pendingStore.addTransaction(signature, parsedNotice, defaultAccount, sbn.getPostTime(), new NotificationSource(Objects.requireNonNull(sbn.getPackageName()), label));
                 } catch (StorageException e) {
                     String reason = e.reason;
                     Log.w("MiloAvisosBanco", "cola no disponible: " + reason);
@@ -683,10 +683,10 @@ public final class DispatchRunnable implements Runnable {
                     // one, like "Egreso de <account label> en <merchant>". Any kind other than
                     // INCOME or REFUND is shown as an expense.
                     if (resultAmount.length() == 0) {
-                        String kindLabel = result.kind.equals("INCOME") ? "Ingreso sin monto" : (result.kind.equals("REFUND") ? "Reintegro sin monto" : "Egreso sin monto");
+                        String kindLabel = result.type.equals("INCOME") ? "Ingreso sin monto" : (result.type.equals("REFUND") ? "Reintegro sin monto" : "Egreso sin monto");
                         status = resultMerchant != null ? kindLabel + " a " + resultMerchant : kindLabel;
                     } else {
-                        String kindStr = result.kind.equals("INCOME") ? "Ingreso de " + NotificationActions.accountLabel(result) : (result.kind.equals("REFUND") ? "Reintegro de " + NotificationActions.accountLabel(result) : "Egreso de " + NotificationActions.accountLabel(result));
+                        String kindStr = result.type.equals("INCOME") ? "Ingreso de " + NotificationActions.accountLabel(result) : (result.type.equals("REFUND") ? "Reintegro de " + NotificationActions.accountLabel(result) : "Egreso de " + NotificationActions.accountLabel(result));
                         status = resultMerchant != null ? kindStr + " en " + resultMerchant : kindStr;
                     }
 
@@ -722,7 +722,7 @@ public final class DispatchRunnable implements Runnable {
                         Notification finalNotif = builder.build();
                         // The notification id comes from notifKey.hashCode(), so the same key
                         // always maps to the same id.
-                        notificationHelper.post(result.notifKey.hashCode(), finalNotif);
+                        notificationHelper.post(result.id.hashCode(), finalNotif);
                     } catch (SecurityException unused) {
                     }
                 }

@@ -19,6 +19,9 @@ import com.ralvira.milo.accesos.QuickRecordTileService;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 // One handler class serves several platform channels; kind selects which one.
 public final class MainChannelHandler implements MethodCallHandler {
     public final int kind;
@@ -211,21 +214,21 @@ public final class MainChannelHandler implements MethodCallHandler {
                         ((ErrorListener) result).success(route);
                         activity.pendingRoute = null;
                     } else if (method.equals("prewarmSheet")) {
-                        if ((SheetEngine) EngineCache.getInstance().engines.get("milo_quick_sheet") == null) {
-                            EngineLoader engine = (EngineLoader) FlutterCore.instance().loader;
+                        if ((EngineHolder) EngineRegistry.instance().engines.get("milo_quick_sheet") == null) {
+                            BundleLoader engine = (BundleLoader) AppRuntime.instance().loader;
                             Context applicationContext = activity.getApplicationContext();
                             engine.startInitialization(applicationContext);
                             engine.ensureInitializationComplete(applicationContext, null);
-                            SheetEngine sheet = new SheetEngine(applicationContext);
-                            Entrypoint entrypoint = new Entrypoint((String) engine.applicationInfo.assetsPath, "package:milo/main.dart", "quickSheetMain");
-                            sheet.dartExecutor.executeEntrypoint(entrypoint, null);
-                            EngineCache.getInstance().put("milo_quick_sheet", sheet);
+                            EngineHolder sheet = new EngineHolder(applicationContext);
+                            EntrypointConfig entrypoint = new EntrypointConfig((String) engine.appInfo.bundlePath, "package:milo/main.dart", "quickSheetMain");
+                            sheet.runner.execute(entrypoint, null);
+                            EngineRegistry.instance().put("milo_quick_sheet", sheet);
                         }
                         ((ErrorListener) result).success(null);
                     } else if (method.equals("releaseSheet")) {
-                        SheetEngine sheet = (SheetEngine) EngineCache.getInstance().engines.get("milo_quick_sheet");
+                        EngineHolder sheet = (EngineHolder) EngineRegistry.instance().engines.get("milo_quick_sheet");
                         if (sheet != null) {
-                            EngineCache.getInstance().put("milo_quick_sheet", null);
+                            EngineRegistry.instance().put("milo_quick_sheet", null);
                             sheet.destroy();
                         }
                         ((ErrorListener) result).success(null);
@@ -241,10 +244,10 @@ public final class MainChannelHandler implements MethodCallHandler {
                     if (!call.method.equals("update")) {
                         ((ErrorListener) result).notImplemented();
                     } else {
-                        SheetController waiter = (SheetController) activity.sheetController.getValue();
+                        SecureWindowController waiter = (SecureWindowController) activity.sheetController.getValue();
                         Object enabled = call.argument("enabled");
                         Boolean trueValue = Boolean.TRUE;
-                        waiter.setState(ObjectEquality.areEqual(enabled, trueValue), ObjectEquality.areEqual(call.argument("covered"), trueValue), true);
+                        waiter.applyFlags(ObjectEquality.areEqual(enabled, trueValue), ObjectEquality.areEqual(call.argument("covered"), trueValue), true);
                         ((ErrorListener) result).success(null);
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.system.ErrnoException;

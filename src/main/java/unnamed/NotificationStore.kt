@@ -44,7 +44,7 @@ internal class NotificationStore(context: Context) {
      * Caps the fingerprints written to the recent map; with 4,500 entries, the 500 with the oldest
      * notificationWhen are dropped on the next write.
      */
-    private const val MAX_RECENT = 4_000
+    const val MAX_RECENT = 4_000
 
     // Shared by every instance so all access to the store is serialized.
     private val lock = Any()
@@ -89,7 +89,7 @@ internal class NotificationStore(context: Context) {
 
   private val contentResolver: ContentResolver = context.applicationContext.contentResolver
 
-  private val preferences: SharedPreferences =
+  val preferences: SharedPreferences =
       context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
   /**
@@ -127,7 +127,7 @@ internal class NotificationStore(context: Context) {
   fun addTransaction(
       packageName: String,
       transaction: ParsedTransaction,
-      account: BankAccountOption,
+      account: BankAccountOption?,
       postedAtMillis: Long,
       source: NotificationSource,
   ): BankNotice? =

@@ -1,0 +1,6 @@
+/* Stand-in for a library callback that takes one result value. */
+package unnamed;
+
+public interface Callback {
+    void onResult(Object value);
+}

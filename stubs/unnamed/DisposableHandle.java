@@ -1,0 +1,5 @@
+/* Stand-in for a kotlinx.coroutines type that Job names. */
+package unnamed;
+
+public interface DisposableHandle {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a library value that PairHolder holds. */
+package unnamed;
+
+public final class PairKey {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for androidx.window's backend factory. */
+package unnamed;
+
+public interface Producer {
+    Object createBackend();
+}
