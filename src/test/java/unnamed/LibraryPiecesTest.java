@@ -180,6 +180,26 @@ public class LibraryPiecesTest {
         anchor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(0, layouts[0]);
         assertEquals(12, AndroidApiHelper.atNoon(java.time.LocalDate.of(2026, 1, 2)).getHour());
+
+        android.view.WindowInsetsController insets = window.getInsetsController();
+        SystemBarsHelper.setLightStatusBars(insets, 8);
+        SystemBarsHelper.setLightNavigationBars(insets, 16);
+        assertEquals(24, insets.getSystemBarsAppearance() & 24);
+        SystemBarsHelper.clearAppearance(insets, 8);
+        assertEquals(16, insets.getSystemBarsAppearance() & 24);
+
+        View bar = new View(activity);
+        bar.layout(0, 0, 100, 40);
+        androidx.appcompat.widget.ActionBarOverlayLayout overlay =
+            new androidx.appcompat.widget.ActionBarOverlayLayout(activity, bar);
+        activity.setContentView(overlay);
+        new AnimationRunnable(overlay, 1).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(-40f, bar.getTranslationY(), 0f);
+        new AnimationRunnable(overlay, 0).run();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0f, bar.getTranslationY(), 0f);
+        assertNull(overlay.H);
     }
 
     @Test
