@@ -17,9 +17,11 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.common.api.Status;
@@ -33,6 +35,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The library pieces the app bundles, each called as its callers call it. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,7 +185,7 @@ public class LibraryPiecesTest {
         assertEquals(0, layouts[0]);
         assertEquals(12, AndroidApiHelper.atNoon(java.time.LocalDate.of(2026, 1, 2)).getHour());
 
-        android.view.WindowInsetsController insets = window.getInsetsController();
+        WindowInsetsController insets = window.getInsetsController();
         SystemBarsHelper.setLightStatusBars(insets, 8);
         SystemBarsHelper.setLightNavigationBars(insets, 16);
         assertEquals(24, insets.getSystemBarsAppearance() & 24);
@@ -190,14 +194,13 @@ public class LibraryPiecesTest {
 
         View bar = new View(activity);
         bar.layout(0, 0, 100, 40);
-        androidx.appcompat.widget.ActionBarOverlayLayout overlay =
-            new androidx.appcompat.widget.ActionBarOverlayLayout(activity, bar);
+        ActionBarOverlayLayout overlay = new ActionBarOverlayLayout(activity, bar);
         activity.setContentView(overlay);
         new AnimationRunnable(overlay, 1).run();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(-40f, bar.getTranslationY(), 0f);
         new AnimationRunnable(overlay, 0).run();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0f, bar.getTranslationY(), 0f);
         assertNull(overlay.H);
     }
