@@ -6,28 +6,30 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 public final class TaskSourceCallback extends ClientOperation {
+    public final RegistrationKey key;
     public final TaskResultSource taskSource;
 
     public TaskSourceCallback(RegistrationKey s, TaskResultSource taskSource) {
         super(4);
+        this.key = s;
         this.taskSource = taskSource;
     }
 
     @Override
     public final ApiFeature[] getRequiredFeatures(ClientConnection request) {
-        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(null);
+        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(key);
         return null;
     }
 
     @Override
     public final boolean isAvailable(ClientConnection request) {
-        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(null);
+        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(key);
         return false;
     }
 
     @Override
     public final int getMinimumVersion(ClientConnection request) {
-        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(null);
+        ListenerRegistration entry = (ListenerRegistration) request.registrations.get(key);
         return -1;
     }
 
@@ -67,7 +69,7 @@ public final class TaskSourceCallback extends ClientOperation {
     }
 
     public final void unregisterListener(ClientConnection request) {
-        ListenerRegistration registration = (ListenerRegistration) request.registrations.remove(null);
+        ListenerRegistration registration = (ListenerRegistration) request.registrations.remove(key);
         taskSource.setResult(Boolean.FALSE);
     }
 }

@@ -248,10 +248,13 @@ public class LibraryPiecesTest {
         assertEquals("com.google.android.gms.cloudmessaging.service.START", client.startIntent().getAction());
 
         ClientConnection connection = new ClientConnection();
-        connection.registrations.put(null, new ListenerRegistration("l"));
+        RegistrationKey key = new RegistrationKey("location");
+        RegistrationKey other = new RegistrationKey("activity");
+        connection.registrations.put(key, new ListenerRegistration("l"));
+        connection.registrations.put(other, new ListenerRegistration("m"));
         TaskResultSource source = new TaskResultSource();
-        new TaskSourceCallback(null, source).doExecute(connection);
-        assertTrue(connection.registrations.isEmpty());
+        new TaskSourceCallback(key, source).doExecute(connection);
+        assertEquals(Set.of(other), connection.registrations.keySet());
         assertEquals(Boolean.FALSE, source.result);
         TaskResultSource failed = new TaskResultSource();
         new TaskSourceCallback(null, failed).failWithStatus(new Status(8, "down"));
