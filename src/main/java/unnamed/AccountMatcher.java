@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /** Picks the saved account whose bank name the app label (or a card reference) or the package names. */
 public final class AccountMatcher {
     public static BankAccountOption findAccount(String label, String packageName, List<BankAccountOption> accounts) {
@@ -19,6 +21,6 @@ public final class AccountMatcher {
 
     private static String key(String text) {
         String plain = SmsPaymentParser.normalizeAccents(text).toLowerCase(Locale.ROOT);
-        return ms0.F0(plain.replaceAll("[^\\p{L}\\p{N}]+", " ")).toString();
+        return StringsKt.trim(plain.replaceAll("[^\\p{L}\\p{N}]+", " ")).toString();
     }
 }

@@ -39,6 +39,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class DispatchRunnable implements Runnable {
     /**
      * Selects the branch in run(); any value without its own case goes to the default Typeface
@@ -161,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 String str = (String) this.first;
                 ResultCallback resultCallback = (ResultCallback) this.second;
-                tw0 unit = tw0.a;
+                Unit unit = Unit.INSTANCE;
                 try {
                     // An IllegalStateException from lookup or start is treated as success with the
                     // same unit value; any other exception is reported as failure.
@@ -352,8 +358,8 @@ public final class DispatchRunnable implements Runnable {
                 if (sbnPackage.equals("com.google.android.apps.walletnfcrel")) {
                     RegexPattern spacesPattern = NoticePatterns.spaces;
                     RegexPattern refundPattern = NoticePatterns.refund;
-                    List textParts = n7.h0(new String[]{titleStr, textStr});
-                    String textToParse = ms0.F0(rf.z0(textParts, "\n", null, null, null, 62)).toString();
+                    List textParts = CollectionsKt.listOfNotNull(new String[]{titleStr, textStr});
+                    String textToParse = StringsKt.trim(CollectionsKt.joinToString(textParts, "\n", "", "", -1, "...", null)).toString();
                     // Title and text together yield nothing, so the result is EMPTY with no
                     // notice.
                     if (textToParse.length() == 0) {
@@ -374,14 +380,14 @@ public final class DispatchRunnable implements Runnable {
                                 res1 = new ParseResult(null, NoticeFormat.PROMO);
                             } else {
 
-                                gf0 amountPair = SmsPaymentParser.extractAmount(normalizedTextBody);
+                                Pair<String, String> amountPair = SmsPaymentParser.extractAmount(normalizedTextBody);
                                 // Without an amount nothing can be proposed, so NO_AMOUNT is
                                 // returned.
                                 if (amountPair == null) {
                                     res1 = new ParseResult(null, NoticeFormat.NO_AMOUNT);
                                 } else {
-                                    String amountAndCurrency = (String)amountPair.l;
-                                    String currency =(String)amountPair.m;
+                                    String amountAndCurrency = amountPair.getFirst();
+                                    String currency = amountPair.getSecond();
 
                                     // Refund wording anywhere in the combined text makes the kind
                                     // REFUND; otherwise every wallet notice is an EXPENSE.
@@ -393,8 +399,8 @@ public final class DispatchRunnable implements Runnable {
                                     // become a single space.
                                     String cleanTitleStep1 = spacesPattern.replace(NoticePatterns.symbols.replace(safeTitle, " "), " ");
 
-                                    String merchant = ms0.F0(cleanTitleStep1).toString();
-                                    String finalCleanTitle = ms0.F0(ms0.G0(merchant, ',', '.', ':', '-')).toString();
+                                    String merchant = StringsKt.trim(cleanTitleStep1).toString();
+                                    String finalCleanTitle = StringsKt.trim(StringsKt.trimEnd(merchant, ',', '.', ':', '-')).toString();
 
                                     String finalMerchant = null;
                                     // The title becomes the merchant only if it has at least two
@@ -403,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                                     if (finalCleanTitle.length() >= 2) {
                                         for (int i = 0; i < finalCleanTitle.length(); i++) {
                                             if (Character.isLetter(finalCleanTitle.charAt(i))) {
-                                                finalMerchant = ms0.F0(ms0.E0(60, finalCleanTitle)).toString();
+                                                finalMerchant = StringsKt.trim(StringsKt.take(finalCleanTitle, 60)).toString();
                                                 break;
                                             }
                                         }
@@ -414,7 +420,7 @@ public final class DispatchRunnable implements Runnable {
                                     // letter.
                                     String card = null;
                                     if (textStr != null) {
-                                        List<String> lines = (List<String>) ms0.x0(textStr);
+                                        List<String> lines = StringsKt.lines(textStr);
                                         Iterator<String> iterator2 = lines.iterator();
                                         lineLoop:
                                         while (true) {
@@ -439,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                                             }
 
                                             String lineCleaned = spacesPattern.replace(NoticePatterns.separators.replace(amountGroup, " "), " ");
-                                            String lineTrimmed = ms0.F0(lineCleaned).toString();
+                                            String lineTrimmed = StringsKt.trim(lineCleaned).toString();
 
                                             // Strip ',', '-' and ':' from both ends
                                             char[] chars = {',', '-', ':'};
@@ -454,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                                             // skips the loop and yields an empty substring.
                                             while (start <= end) {
                                                 char charAt = lineTrimmed.charAt(!startFound ? start : end);
-                                                boolean contains = n7.c0(chars, charAt);
+                                                boolean contains = ArraysKt.contains(chars, charAt);
                                                 if (!startFound) {
                                                     if (!contains) {
                                                         startFound = true;
@@ -467,14 +473,14 @@ public final class DispatchRunnable implements Runnable {
                                                     end--;
                                                 }
                                             }
-                                            String cardCandidate = ms0.F0(lineTrimmed.subSequence(start, end + 1).toString()).toString();
+                                            String cardCandidate = StringsKt.trim(lineTrimmed.subSequence(start, end + 1).toString()).toString();
 
                                             // A candidate without any letter is discarded and the
                                             // next line is tried; the first one with a letter ends
                                             // the outer loop.
                                             for (int i = 0; i < cardCandidate.length(); i++) {
                                                 if (Character.isLetter(cardCandidate.charAt(i))) {
-                                                    card = ms0.F0(ms0.E0(40, cardCandidate)).toString();
+                                                    card = StringsKt.trim(StringsKt.take(cardCandidate, 40)).toString();
                                                     break lineLoop;
                                                 }
                                             }
@@ -498,12 +504,12 @@ public final class DispatchRunnable implements Runnable {
 
                         ParsedTransaction notice2 = res1.notice;
                         if (notice2 != null) {
-                            List vendingTextParts = n7.h0(new String[]{titleStr, textStr});
-                            String combinedText = rf.z0(vendingTextParts, "\n", null, null, null, 62);
+                            List vendingTextParts = CollectionsKt.listOfNotNull(new String[]{titleStr, textStr});
+                            String combinedText = CollectionsKt.joinToString(vendingTextParts, "\n", "", "", -1, "...", null);
 
                             // The first line matching merchantPattern whose cleaned name survives
                             // cleanMerchant wins; if none does, the parser's merchant is kept.
-                            Iterator linesIter = ms0.x0(combinedText).iterator();
+                            Iterator linesIter = StringsKt.lines(combinedText).iterator();
                             String finalMerchant = null;
 
                             while (linesIter.hasNext()) {
@@ -516,7 +522,7 @@ public final class DispatchRunnable implements Runnable {
                                 CharSequence name = (CharSequence) ((RegexGroups) matchMerchant.groups()).get(1);
                                 String cleanedName = VendingPatterns.cleanupPattern.replace(name, "");
 
-                                String trimmedEndName = ms0.D0(cleanedName);
+                                String trimmedEndName = StringsKt.trimEnd(cleanedName).toString();
                                 RegexPattern stopPattern = SmsPaymentParser.merchantStopPattern;
 
                                 RegexMatch stopMatch = RegexPattern.matchOf(stopPattern, trimmedEndName);
@@ -573,7 +579,7 @@ public final class DispatchRunnable implements Runnable {
                         parsedNotice.date != null ? parsedNotice.date : sbn.getPostTime(),
                         notification.when};
 
-                String signature = rf.z0(ListFactory.asList(hashInput), "|", null, null, null, 62);
+                String signature = ArraysKt.joinToString(hashInput, "|", "", "", -1, "...", null);
                 String reference = parsedNotice.reference;
                 // A reference such as a card refines the account choice; without one the app-level
                 // match stands.
@@ -582,10 +588,10 @@ public final class DispatchRunnable implements Runnable {
                     sbnPack2.getClass();
                     List<BankAccountOption> acct = pendingStore.loadAccounts();
                     Map<String, String> mpp = pendingStore.loadOverrides();
-                    String refNorm = ms0.F0(SmsPaymentParser.normalizeAccents(reference)).toString();
+                    String refNorm = StringsKt.trim(SmsPaymentParser.normalizeAccents(reference)).toString();
 
                     // The map from l30.d is searched for a key equal to the reference once both
-                    // are accent-normalized and passed through ms0.F0; the first such entry wins.
+                    // are accent-normalized and trimmed; the first such entry wins.
                     Map<String, String> defMap = l30.d(sbnPack2, mpp);
 
                     Iterator iter = defMap.entrySet().iterator();
@@ -598,7 +604,7 @@ public final class DispatchRunnable implements Runnable {
                         Map.Entry<String, String> mapEntry = (Map.Entry<String, String>) entry;
 
                         String pattern = SmsPaymentParser.normalizeAccents(mapEntry.getKey());
-                        String trimmedPattern = ms0.F0(pattern).toString();
+                        String trimmedPattern = StringsKt.trim(pattern).toString();
                         if (ObjectEquality.areEqual(trimmedPattern, refNorm)) {
                             matchEntry = entry;
                             break;

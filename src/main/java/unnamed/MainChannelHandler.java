@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 // One handler class serves several platform channels; kind selects which one.
@@ -62,7 +64,7 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 pairs[0] = pin;
                                 Boolean tile = tileIndex != 0;
                                 pairs[1] = new Pair("tile", tile);
-                                Map map = MapBuilder.of(pairs);
+                                Map map = MapsKt.mapOf(pairs);
                                 ((ErrorListener) result).success(map);
                                 return;
                             }
@@ -147,7 +149,7 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 }
                                 ObjectEquality.saveState(activity, new WidgetState(showAmounts, free, nextPayday, configured, streak, streakDay));
                                 AppWidgetManager instance = AppWidgetManager.getInstance(activity);
-                                for (Class widget : (List<Class>) ListsKt.listOf(new Class[]{MiloSummaryWidget.class,
+                                for (Class widget : (List<Class>) CollectionsKt.listOf(new Class[]{MiloSummaryWidget.class,
                                         MiloDaysWidget.class})) {
                                     int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(activity, widget));
                                     appWidgetIds.getClass();

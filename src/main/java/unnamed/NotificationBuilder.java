@@ -8,6 +8,8 @@ import android.graphics.drawable.Icon;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /** Collects a notification's parts for a channel; notif carries the small icon. */
 public final class NotificationBuilder {
     public final Notification notif = new Notification();
@@ -50,6 +52,6 @@ public final class NotificationBuilder {
 
     /** Whitespace runs become one space and the ends are trimmed. */
     public static String clean(String text) {
-        return ms0.F0(NoticePatterns.spaces.replace(text, " ")).toString();
+        return StringsKt.trim(NoticePatterns.spaces.replace(text, " ")).toString();
     }
 }

@@ -7,6 +7,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Reads a bank's notification text (Spanish, amounts like "$ 1.234,50") into a notice: kind,
  * amount and currency, merchant, the date the text names and the card it names.
@@ -30,27 +34,27 @@ public final class SmsPaymentParser {
     }
 
     /** The first "$ 1.234,50"-like amount as ("1234.50", "ARS"), or null. */
-    public static gf0 extractAmount(String text) {
+    public static Pair<String, String> extractAmount(String text) {
         RegexMatch match = RegexPattern.matchOf(amountPattern, text);
         if (match == null) return null;
         String symbol = match.groups().get(1);
         String amount = match.groups().get(2).replace(".", "").replace(',', '.');
-        return new gf0(amount, symbol.equals("$") || symbol.equalsIgnoreCase("ARS") ? "ARS" : "USD");
+        return new Pair<>(amount, symbol.equals("$") || symbol.equalsIgnoreCase("ARS") ? "ARS" : "USD");
     }
 
     /** The trimmed merchant without trailing punctuation, at most 60 characters; null unless it has two characters and a letter. */
     public static String cleanMerchant(String text) {
         if (text == null) return null;
-        String cleaned = ms0.F0(ms0.G0(ms0.F0(text).toString(), ',', '.', ':', '-')).toString();
+        String cleaned = StringsKt.trim(StringsKt.trimEnd(StringsKt.trim(text).toString(), ',', '.', ':', '-')).toString();
         if (cleaned.length() < 2) return null;
         for (int i = 0; i < cleaned.length(); i++) {
-            if (Character.isLetter(cleaned.charAt(i))) return ms0.F0(ms0.E0(60, cleaned)).toString();
+            if (Character.isLetter(cleaned.charAt(i))) return StringsKt.trim(StringsKt.take(cleaned, 60)).toString();
         }
         return null;
     }
 
     public static ParseResult parse(String title, String text, long postTime, ZoneId zone) {
-        String joined = ms0.F0(rf.z0(n7.h0(new String[]{title, text}), "\n", null, null, null, 62)).toString();
+        String joined = StringsKt.trim(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{title, text}), "\n", "", "", -1, "...", null)).toString();
         if (joined.length() == 0) return new ParseResult(null, NoticeFormat.EMPTY);
         String normalized = normalizeAccents(joined);
         if (otpPattern.matches(normalized)) return new ParseResult(null, NoticeFormat.CODE);
@@ -65,7 +69,7 @@ public final class SmsPaymentParser {
 
         String kind = incomePattern.matches(normalized) ? "INCOME" : (refund ? "REFUND" : "EXPENSE");
         RegexMatch amountMatch = RegexPattern.matchOf(amountPattern, normalized);
-        gf0 amount = extractAmount(normalized);
+        Pair<String, String> amount = extractAmount(normalized);
         String merchant = null;
         if (amountMatch != null) {
             RegexMatch merchantMatch = RegexPattern.matchOf(merchantPattern, normalized.substring(amountMatch.range().end));
@@ -76,10 +80,10 @@ public final class SmsPaymentParser {
             }
         }
         RegexMatch card = RegexPattern.matchOf(cardPattern, normalized);
-        String reference = card != null ? ms0.F0(card.groups().get(1)).toString() : null;
+        String reference = card != null ? StringsKt.trim(card.groups().get(1)).toString() : null;
         ParsedTransaction notice = new ParsedTransaction(kind,
-                amount != null ? (String) amount.l : "",
-                amount != null ? (String) amount.m : "",
+                amount != null ? amount.getFirst() : "",
+                amount != null ? amount.getSecond() : "",
                 merchant, parseDate(normalized, postTime, zone), reference);
         // A transaction without an amount is still proposed; the user completes it in the app.
         return new ParseResult(notice, amount != null ? NoticeFormat.valueOf(kind) : NoticeFormat.NO_AMOUNT);

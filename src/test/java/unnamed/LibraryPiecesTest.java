@@ -37,6 +37,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -360,10 +362,10 @@ public class LibraryPiecesTest {
         ResultCallback started = new ResultCallback(null, 0);
         new DispatchRunnable(10, "milo", started).run();
         assertTrue(app.started);
-        assertSame(tw0.a, started.answer);
+        assertSame(Unit.INSTANCE, started.answer);
         ResultCallback missing = new ResultCallback(null, 0);
         new DispatchRunnable(10, "none", missing).run();
-        assertSame(tw0.a, missing.answer);
+        assertSame(Unit.INSTANCE, missing.answer);
         new AppRegistry("broken") {
             @Override
             public void start() {
