@@ -590,9 +590,10 @@ public final class DispatchRunnable implements Runnable {
                     Map<String, String> mpp = pendingStore.loadOverrides();
                     String refNorm = StringsKt.trim(SmsPaymentParser.normalizeAccents(reference)).toString();
 
-                    // The map from l30.d is searched for a key equal to the reference once both
-                    // are accent-normalized and trimmed; the first such entry wins.
-                    Map<String, String> defMap = l30.d(sbnPack2, mpp);
+                    // The map from ReferenceOverrides.forPackage is searched for a key equal to
+                    // the reference once both are accent-normalized and trimmed; the first such
+                    // entry wins.
+                    Map<String, String> defMap = ReferenceOverrides.forPackage(sbnPack2, mpp);
 
                     Iterator iter = defMap.entrySet().iterator();
                     Object matchEntry = null;

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Overrides keyed "package|reference" name the bank for a card or account reference within that app. */
-public final class l30 {
-    public static Map<String, String> d(String packageName, Map<String, String> overrides) {
+public final class ReferenceOverrides {
+    public static Map<String, String> forPackage(String packageName, Map<String, String> overrides) {
         String prefix = packageName + "|";
         Map<String, String> byReference = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : overrides.entrySet()) {
