@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import java.io.IOException;
 
 public abstract class CloudMessagingFeatures {
-    public static final pr[] FEATURES = {new pr("cloud_messaging", 1L)};
+    public static final Feature[] FEATURES = {new Feature("cloud_messaging", 1L)};
 
     public boolean isSupported(AudioConfig config) {
         return config.sampleRate > 0 && config.channelCount > 0;

@@ -4,8 +4,8 @@ package unnamed;
 import java.util.Comparator;
 
 public final class FeatureOrder {
-    public static final Comparator<pr> comparator =
-            Comparator.comparing((pr feature) -> feature.name).thenComparingLong(feature -> feature.version);
+    public static final Comparator<Feature> comparator =
+            Comparator.comparing((Feature feature) -> feature.name).thenComparingLong(feature -> feature.version);
 
     private FeatureOrder() {}
 }

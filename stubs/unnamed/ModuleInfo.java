@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ModuleInfo {
-    pr[] getOptionalFeatures();
+    Feature[] getOptionalFeatures();
 }

@@ -25,7 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator<OptionalModuleReq
             int size = ObjectEquality.fieldSize(header, parcel);
             int start = parcel.dataPosition();
             switch (header & 0xFFFF) {
-                case 1: features = parcel.readArrayList(pr.class.getClassLoader()); break;
+                case 1: features = parcel.readArrayList(Feature.class.getClassLoader()); break;
                 case 2: available = parcel.readInt() != 0; break;
                 case 3: moduleName = parcel.readString(); break;
                 case 4: tag = parcel.readString(); break;

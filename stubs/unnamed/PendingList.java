@@ -6,5 +6,5 @@ import java.util.List;
 
 public final class PendingList {
     public List<Object> ready;
-    public final List<ki0> pending = new ArrayList<>();
+    public final List<Provider> pending = new ArrayList<>();
 }

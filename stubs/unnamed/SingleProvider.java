@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SingleProvider {
-    public static final ki0 UNSET = () -> null;
-    public ki0 provider = UNSET;
+    public static final Provider UNSET = () -> null;
+    public Provider provider = UNSET;
     public Preconditions pending = new Preconditions();
 }

@@ -1,8 +1,8 @@
 /*
  * Connects to the cloud messaging service through a base client class from the Play services
  * library, which calls these overrides to get the service interface name, the start action, a
- * feature list and a fixed number. a() turns the binder returned on connection into a service
- * proxy.
+ * feature list and a fixed number. createServiceInterface turns the binder returned on connection
+ * into a service proxy.
  */
 package unnamed;
 
@@ -11,10 +11,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class CloudMessagingClient extends com.google.android.gms.common.internal.a {
+public final class CloudMessagingClient extends com.google.android.gms.common.internal.GmsClient {
 
     @Override
-    public final IInterface a(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // No binder means no service object; null is returned.
         if (iBinder == null) {
             return null;
@@ -29,22 +29,22 @@ public final class CloudMessagingClient extends com.google.android.gms.common.in
     }
 
     @Override
-    public final pr[] d() {
+    public final Feature[] getApiFeatures() {
         return CloudMessagingFeatures.FEATURES;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 261200000;
     }
 
     @Override
-    public final String i() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.cloudmessaging.internal.ICloudMessagingService";
     }
 
     @Override
-    public final String j() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.cloudmessaging.service.START";
     }
 
@@ -54,7 +54,7 @@ public final class CloudMessagingClient extends com.google.android.gms.common.in
     }
 
     public CloudMessagingClient(Context context, Looper looper, int i,
-                                c5 clientSettings, n10 connectionCallbacks,
+                                ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks,
                                 ConnectionFailedListener connectionFailedListener) {
         super(context, looper, i, clientSettings, connectionCallbacks, connectionFailedListener);
     }

@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 SingleProvider singleProvider = (SingleProvider) this.first;
-                ki0 provider = (ki0) this.second;
+                Provider provider = (Provider) this.second;
                 // UNSET is the sentinel for "not provided yet"; a second call fails. The check
                 // runs before the lock is taken.
                 if (singleProvider.provider != SingleProvider.UNSET) {
@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 PendingList pendingList = (PendingList) this.first;
-                ki0 provider2 = (ki0) this.second;
+                Provider provider2 = (Provider) this.second;
                 synchronized (pendingList) {
                     // Until the ready list exists, providers are queued unresolved; once it
                     // exists, each provider is resolved at once with get() and its value stored.

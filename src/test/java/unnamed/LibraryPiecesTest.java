@@ -105,10 +105,10 @@ public class LibraryPiecesTest {
 
     @Test
     public void optionalModuleRequestSortsFeaturesAndSurvivesAParcel() {
-        ModuleInfo first = () -> new pr[] {new pr("ocr", 2), new pr("barcode", 1)};
-        ModuleInfo second = () -> new pr[] {new pr("ocr", 1), new pr("barcode", 1)};
+        ModuleInfo first = () -> new Feature[] {new Feature("ocr", 2), new Feature("barcode", 1)};
+        ModuleInfo second = () -> new Feature[] {new Feature("ocr", 1), new Feature("barcode", 1)};
         OptionalModuleRequest request = OptionalModuleRequest.fromFeatures(List.of(first, second), true);
-        assertEquals(List.of(new pr("barcode", 1), new pr("ocr", 1), new pr("ocr", 2)), request.optionalFeatures);
+        assertEquals(List.of(new Feature("barcode", 1), new Feature("ocr", 1), new Feature("ocr", 2)), request.optionalFeatures);
 
         Parcel parcel = Parcel.obtain();
         request.writeToParcel(parcel, 0);
@@ -240,13 +240,13 @@ public class LibraryPiecesTest {
     @Test
     public void playServicesClientAndOperation() throws Exception {
         CloudMessagingClient client = new CloudMessagingClient(RuntimeEnvironment.getApplication(), null, 0, null, null, null);
-        assertNull(client.a(null));
+        assertNull(client.createServiceInterface(null));
         Binder binder = new Binder();
-        CloudMessagingServiceProxy wrapped = (CloudMessagingServiceProxy) client.a(binder);
+        CloudMessagingServiceProxy wrapped = (CloudMessagingServiceProxy) client.createServiceInterface(binder);
         assertSame(binder, wrapped.remote);
         CloudMessagingServiceProxy local = new CloudMessagingServiceProxy(binder);
-        binder.attachInterface(local, client.i());
-        assertSame(local, client.a(binder));
+        binder.attachInterface(local, client.getServiceDescriptor());
+        assertSame(local, client.createServiceInterface(binder));
         assertEquals("com.google.android.gms.cloudmessaging.service.START", client.startIntent().getAction());
 
         ClientConnection connection = new ClientConnection();
@@ -330,7 +330,7 @@ public class LibraryPiecesTest {
     @Test
     public void dispatchRunnableProvidersQueuesAndFutures() throws Exception {
         SingleProvider slot = new SingleProvider();
-        ki0 provider = () -> "p";
+        Provider provider = () -> "p";
         new DispatchRunnable(4, slot, provider).run();
         assertSame(provider, slot.provider);
         assertNull(slot.pending);

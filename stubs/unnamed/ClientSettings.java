@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.Set;
 
-public final class c5 {
+public final class ClientSettings {
     public final String accountName;
     public final Set<String> scopes;
 
-    public c5(String accountName, Set<String> scopes) {
+    public ClientSettings(String accountName, Set<String> scopes) {
         this.accountName = accountName;
         this.scopes = scopes;
     }

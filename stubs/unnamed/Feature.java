@@ -4,22 +4,22 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class pr implements Parcelable {
-    public static final Parcelable.Creator<pr> CREATOR = new Parcelable.Creator<pr>() {
+public final class Feature implements Parcelable {
+    public static final Parcelable.Creator<Feature> CREATOR = new Parcelable.Creator<Feature>() {
         @Override
-        public pr createFromParcel(Parcel in) {
-            return new pr(in.readString(), in.readLong());
+        public Feature createFromParcel(Parcel in) {
+            return new Feature(in.readString(), in.readLong());
         }
 
         @Override
-        public pr[] newArray(int size) {
-            return new pr[size];
+        public Feature[] newArray(int size) {
+            return new Feature[size];
         }
     };
     public final String name;
     public final long version;
 
-    public pr(String name, long version) {
+    public Feature(String name, long version) {
         this.name = name;
         this.version = version;
     }
@@ -37,7 +37,7 @@ public final class pr implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof pr && ((pr) o).name.equals(name) && ((pr) o).version == version;
+        return o instanceof Feature && ((Feature) o).name.equals(name) && ((Feature) o).version == version;
     }
 
     @Override

@@ -8,21 +8,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import unnamed.ClientSettings;
+import unnamed.ConnectionCallbacks;
 import unnamed.ConnectionFailedListener;
-import unnamed.c5;
-import unnamed.n10;
-import unnamed.pr;
+import unnamed.Feature;
 
-public abstract class a {
+public abstract class GmsClient {
     public final Context context;
     public final Looper looper;
     public final int apiId;
-    public final c5 settings;
-    public final n10 connectionCallbacks;
+    public final ClientSettings settings;
+    public final ConnectionCallbacks connectionCallbacks;
     public final ConnectionFailedListener failedListener;
 
-    public a(Context context, Looper looper, int apiId, c5 settings, n10 connectionCallbacks,
-             ConnectionFailedListener failedListener) {
+    public GmsClient(Context context, Looper looper, int apiId, ClientSettings settings,
+                     ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.apiId = apiId;
@@ -31,19 +31,19 @@ public abstract class a {
         this.failedListener = failedListener;
     }
 
-    public abstract IInterface a(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
-    public abstract pr[] d();
+    public abstract Feature[] getApiFeatures();
 
-    public abstract int f();
+    public abstract int getMinApkVersion();
 
-    public abstract String i();
+    public abstract String getServiceDescriptor();
 
-    public abstract String j();
+    public abstract String getStartServiceAction();
 
     public abstract boolean o();
 
     public Intent startIntent() {
-        return new Intent(j()).setPackage("com.google.android.gms");
+        return new Intent(getStartServiceAction()).setPackage("com.google.android.gms");
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' ConnectionCallbacks.
 package unnamed;
 
-public interface n10 {
+public interface ConnectionCallbacks {
     void onConnected();
 
     void onConnectionSuspended(int cause);
