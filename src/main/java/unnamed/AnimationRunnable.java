@@ -15,16 +15,15 @@ public final class AnimationRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                layout.h();
-                ActionBarOverlayLayout actionBarOverlayLayout = layout;
-                actionBarOverlayLayout.H = actionBarOverlayLayout.o
-                    .animate().translationY(0.0f).setListener(actionBarOverlayLayout.I);
+                layout.haltActionBarHideOffsetAnimations();
+                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop
+                    .animate().translationY(0.0f).setListener(layout.mTopAnimatorListener);
                 return;
             default:
-                layout.h();
-                ActionBarOverlayLayout actionBarOverlayLayout2 = layout;
-                actionBarOverlayLayout2.H = actionBarOverlayLayout2.o
-                    .animate().translationY(-layout.o.getHeight()).setListener(layout.I);
+                layout.haltActionBarHideOffsetAnimations();
+                layout.mCurrentActionBarTopAnimator = layout.mActionBarTop
+                    .animate().translationY(-layout.mActionBarTop.getHeight())
+                    .setListener(layout.mTopAnimatorListener);
                 return;
         }
     }

@@ -204,7 +204,7 @@ public class LibraryPiecesTest {
         new AnimationRunnable(overlay, 0).run();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0f, bar.getTranslationY(), 0f);
-        assertNull(overlay.H);
+        assertNull(overlay.mCurrentActionBarTopAnimator);
     }
 
     @Test

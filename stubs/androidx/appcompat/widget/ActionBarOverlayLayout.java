@@ -1,5 +1,5 @@
-// Stand-in for appcompat's ActionBarOverlayLayout: o is the action bar container, H its running
-// animation, I the listener that clears H.
+// Stand-in for appcompat's ActionBarOverlayLayout: the action bar container, its running
+// animation and the listener that clears it.
 package androidx.appcompat.widget;
 
 import android.animation.Animator;
@@ -10,22 +10,22 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 public class ActionBarOverlayLayout extends FrameLayout {
-    public View o;
-    public ViewPropertyAnimator H;
-    public final Animator.AnimatorListener I = new AnimatorListenerAdapter() {
+    public View mActionBarTop;
+    public ViewPropertyAnimator mCurrentActionBarTopAnimator;
+    public final Animator.AnimatorListener mTopAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
-            H = null;
+            mCurrentActionBarTopAnimator = null;
         }
     };
 
     public ActionBarOverlayLayout(Context context, View actionBarTop) {
         super(context);
-        o = actionBarTop;
+        mActionBarTop = actionBarTop;
         addView(actionBarTop);
     }
 
-    public void h() {
-        if (H != null) H.cancel();
+    public void haltActionBarHideOffsetAnimations() {
+        if (mCurrentActionBarTopAnimator != null) mCurrentActionBarTopAnimator.cancel();
     }
 }
