@@ -4,7 +4,7 @@ package com.google_mlkit_commons;
 import unnamed.FailureTarget;
 
 public final class GenericModelManager$deleteModel$1 {
-    public static void b(FailureTarget target, Exception exc) {
+    public static void reportFailure(FailureTarget target, Exception exc) {
         target.error("error", exc.toString(), null);
     }
 }

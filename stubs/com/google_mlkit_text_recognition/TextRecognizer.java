@@ -4,7 +4,7 @@ package com.google_mlkit_text_recognition;
 import unnamed.FailureTarget;
 
 public final class TextRecognizer {
-    public static void b(FailureTarget target, Exception exc) {
+    public static void reportFailure(FailureTarget target, Exception exc) {
         target.error("TextRecognizerError", exc.toString(), null);
     }
 }

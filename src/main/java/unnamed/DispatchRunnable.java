@@ -184,7 +184,8 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 Intent intent2 = (Intent) this.first;
                 CountDownLatch countDownLatch = (CountDownLatch) this.second;
-                FlutterFirebaseMessagingBackgroundService.t.l(intent2, countDownLatch);
+                FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor
+                        .executeDartCallbackInBackgroundIsolate(intent2, countDownLatch);
                 return;
             case 12:
                 // Forwards the value to the listener's delegate rather than to the listener
@@ -208,9 +209,8 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int staticValue = JobInfoSchedulerService.l;
-                // The static read has no effect on the call; wantsReschedule false tells the
-                // system the job is done and should not be retried.
+                // wantsReschedule false tells the system the job is done and should not be
+                // retried.
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 15:

@@ -19,13 +19,13 @@ public final class ErrorCallbackAdapter implements FailureListener {
     public final void onFailure(@NonNull Exception exc) {
         switch (kind) {
             case 0:
-                GenericModelManager$deleteModel$1.b(callbackTarget, exc);
+                GenericModelManager$deleteModel$1.reportFailure(callbackTarget, exc);
                 return;
             case 1:
-                GenericModelManager$downloadModel$1.b(callbackTarget, exc);
+                GenericModelManager$downloadModel$1.reportFailure(callbackTarget, exc);
                 return;
             default:
-                TextRecognizer.b(callbackTarget, exc);
+                TextRecognizer.reportFailure(callbackTarget, exc);
                 return;
         }
     }

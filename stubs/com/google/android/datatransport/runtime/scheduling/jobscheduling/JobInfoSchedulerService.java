@@ -5,8 +5,6 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int l;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;
