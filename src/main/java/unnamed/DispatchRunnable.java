@@ -13,8 +13,8 @@ package unnamed;
 import android.app.Notification;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -34,10 +34,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -228,7 +226,6 @@ public final class DispatchRunnable implements Runnable {
                 MiloNotificationListener this_ = (MiloNotificationListener)this.first;
                 BooleanFlag debugEnabled = this_.helper;
                 StatusBarNotification sbn = (StatusBarNotification)this.second;
-                ExecutorService executor = MiloNotificationListener.EXECUTOR;
                 NotificationStore pendingStore = new NotificationStore(this_);
                 Notification notification = sbn.getNotification();
                 // Notifications without a Notification object are ignored.
@@ -266,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                 // Starts as NoMatch; only a MatchResult, even one without an account, lets
                 // processing continue.
                 Object matchState = NoMatch.INSTANCE;
-                String override = (String) overrides.get(packageName2);
+                String override = overrides.get(packageName2);
                 // An override equal to the empty string keeps NoMatch, so this package is dropped
                 // at the null check below.
                 if (!ObjectEquality.areEqual(override, "")) {
@@ -314,15 +311,15 @@ public final class DispatchRunnable implements Runnable {
 
                 BankAccountOption defaultAccount = matchedBank.account;
                 DiagnosticsLogger logger = new DiagnosticsLogger();
-                // Each exit below records a code with the post time in this preferences file, mode
-                // 0 keeping it private to the app.
-                logger.prefs = this_.getApplicationContext().getSharedPreferences("bank_notice_diagnostics", 0);
+                // Each exit below records a code with the post time in this preferences file,
+                // kept private to the app.
+                logger.prefs = this_.getApplicationContext().getSharedPreferences("bank_notice_diagnostics", Context.MODE_PRIVATE);
 
 
 
                 // The feature switch defaults to off; a disabled run logs DISABLED without the app
                 // label.
-                if (!((SharedPreferences)pendingStore.getPreferences()).getBoolean("enabled", false)) {
+                if (!pendingStore.getPreferences().getBoolean("enabled", false)) {
                     logger.log("DISABLED", sbn.getPostTime(), null);
                     return;
                 }
@@ -342,8 +339,6 @@ public final class DispatchRunnable implements Runnable {
                     bigText = extras.getCharSequence("android.text");
                 }
                 String textStr = bigText != null ? bigText.toString() : null;
-
-                Set<String> knownBanks = KnownBanks.PACKAGES;
 
                 String sbnPackage = sbn.getPackageName();
                 sbnPackage.getClass();
@@ -434,7 +429,7 @@ public final class DispatchRunnable implements Runnable {
                                             if (matchAmount == null) continue;
 
 
-                                            String amountGroup = (String) ((RegexGroups) matchAmount.groups()).get(1);
+                                            String amountGroup = matchAmount.groups().get(1);
 
                                             RegexMatch matchCurrency = RegexPattern.matchOf(NoticePatterns.suffix, amountGroup);
 
@@ -497,7 +492,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     if (sbnPackage.equals("com.android.vending")) {
-                        RegexPattern merchantPattern = VendingPatterns.merchantPattern;
                         // The Play Store uses the shared parser first; only a parsed notice
                         // triggers the merchant search below.
                         res1 = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
@@ -519,7 +513,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (matchMerchant == null) continue;
 
 
-                                CharSequence name = (CharSequence) ((RegexGroups) matchMerchant.groups()).get(1);
+                                CharSequence name = matchMerchant.groups().get(1);
                                 String cleanedName = VendingPatterns.cleanupPattern.replace(name, "");
 
                                 String trimmedEndName = StringsKt.trimEnd(cleanedName).toString();
@@ -651,7 +645,6 @@ public final class DispatchRunnable implements Runnable {
                     // notification is posted.
                     String logCode = ObjectEquality.areEqual(reason, "CAPACITY_REACHED") ? "CAPACITY_REACHED" : "STORE_ERROR";
                     logger.log(logCode, sbn.getPostTime(), label);
-                    ExecutorService exec2 = NotificationActions.EXECUTOR;
                     NotificationActions.reportStoreError(this_, reason);
                     return;
                 }
@@ -674,7 +667,6 @@ public final class DispatchRunnable implements Runnable {
                 // told apart.
                 logger.log(resultAmount.length() == 0 ? "PROPOSED_WITHOUT_AMOUNT" : "PROPOSED", sbn.getPostTime(), label);
 
-                ExecutorService exec = NotificationActions.EXECUTOR;
                 String resultBank = result.accountName;
                 String resultMerchant = result.merchant;
 
