@@ -16,9 +16,7 @@ public final class ForwardingMenuItemListener extends PopupForwardingListener {
 
     @Override
     public final ForwardingPopup getPopup() {
-        int kind = this.kind;
         Popup popup = null;
-        View view = this.view;
         switch (kind) {
             case 0:
                 {
@@ -41,9 +39,6 @@ public final class ForwardingMenuItemListener extends PopupForwardingListener {
 
     @Override
     public final boolean onForwardingStarted() {
-        int kind = this.kind;
-        boolean z = true;
-        View view = this.view;
         switch (kind) {
             case 0:
                 {
@@ -52,7 +47,7 @@ public final class ForwardingMenuItemListener extends PopupForwardingListener {
                     if (invoker != null && invoker.invokeItem(item.mItemData)) {
                         ForwardingPopup forwardingPopup = getPopup();
                         if (forwardingPopup != null && forwardingPopup.isShowing()) {
-                            return z;
+                            return true;
                         }
                     }
                     return false;
@@ -71,14 +66,14 @@ public final class ForwardingMenuItemListener extends PopupForwardingListener {
             case 1:
                 {
                     MenuPresenter presenter = ((MenuHost) view).presenter;
-                    boolean z;
+                    boolean hidden;
                     if (presenter.postedOpenRunnable != null) {
-                        z = false;
+                        hidden = false;
                     } else {
                         presenter.hideOverflowMenu();
-                        z = true;
+                        hidden = true;
                     }
-                    return z;
+                    return hidden;
                 }
             default:
                 return super.onForwardingStopped();
