@@ -8,7 +8,7 @@ public final class BundleLoader {
     private boolean started;
 
     public static final class AppInfo {
-        public Object bundlePath = "flutter_assets";
+        public String bundlePath = "flutter_assets";
     }
 
     public void startInitialization(Context context) {

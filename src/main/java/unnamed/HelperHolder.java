@@ -11,11 +11,10 @@ public final class HelperHolder {
         HelperHolder instance = INSTANCE;
         synchronized (instance) {
             if (instance.helper == null) {
-                HelperHolder instance2 = INSTANCE;
                 if (context.getApplicationContext() != null) {
                     context = context.getApplicationContext();
                 }
-                instance2.helper = new AppHelper(context, 2);
+                instance.helper = new AppHelper(context, 2);
             }
             helper = instance.helper;
         }

@@ -36,11 +36,8 @@ public final class MainChannelHandler implements MethodCallHandler {
 
     @Override
     public final void onMethodCall(MethodCall call, Result result) {
-        int kind = this.kind;
-        int zero = 0;
         CalendarDate streakDay = null;
         Object fallback = null;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
@@ -59,13 +56,12 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 int sdk = Build.VERSION.SDK_INT;
                                 Boolean supported = sdk >= 26 && instance.isRequestPinAppWidgetSupported();
                                 Pair pin = new Pair("pin", supported);
-                                int tileIndex = sdk >= 33 ? 1 : zero;
                                 Pair[] pairs = new Pair[2];
                                 pairs[0] = pin;
-                                Boolean tile = tileIndex != 0;
+                                Boolean tile = sdk >= 33;
                                 pairs[1] = new Pair("tile", tile);
                                 Map map = MapsKt.mapOf(pairs);
-                                ((ErrorListener) result).success(map);
+                                result.success(map);
                                 return;
                             }
                         case -1148582161:
@@ -74,14 +70,14 @@ public final class MainChannelHandler implements MethodCallHandler {
                             }
                             if (Build.VERSION.SDK_INT < 33) {
                                 Boolean notSupported = Boolean.FALSE;
-                                ((ErrorListener) result).success(notSupported);
+                                result.success(notSupported);
                                 return;
                             }
                             activity.getSystemService(StatusBarManager.class)
                                     .requestAddTileService(new ComponentName(activity, QuickRecordTileService.class),
                                     activity.getString(R.string.tile_label),
                                     Icon.createWithResource(activity, R.drawable.ic_widget_add), activity.getMainExecutor(),
-                                    new TileRequestCallback((ErrorListener) result));
+                                    new TileRequestCallback(result));
                             return;
                         case -838846263:
                             {
@@ -96,7 +92,7 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 }
                                 if (map == null) {
                                     Boolean notMap = Boolean.FALSE;
-                                    ((ErrorListener) result).success(notMap);
+                                    result.success(notMap);
                                     return;
                                 }
                                 Object showAmountsValue = map.get("show_amounts");
@@ -135,7 +131,7 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 } else {
                                     number = null;
                                 }
-                                int streak = number != null ? number.intValue() : zero;
+                                int streak = number != null ? number.intValue() : 0;
                                 Object streakDayValue = map.get("streak_day");
                                 String streakDayString;
                                 if (streakDayValue instanceof String) {
@@ -161,7 +157,7 @@ public final class MainChannelHandler implements MethodCallHandler {
                                     intent.putExtra("appWidgetIds", appWidgetIds);
                                     activity.sendBroadcast(intent);
                                 }
-                                ((ErrorListener) result).success(trueValue);
+                                result.success(trueValue);
                                 return;
                             }
                         case -828001223:
@@ -179,14 +175,14 @@ public final class MainChannelHandler implements MethodCallHandler {
                                 }
                                 AppWidgetManager instance = AppWidgetManager.getInstance(activity);
                                 Boolean pinned = Build.VERSION.SDK_INT >= 26 && instance.isRequestPinAppWidgetSupported()
-                                        && AndroidApiHelper.requestPinWidget(instance, new ComponentName(activity, widgetClass)) ? true : zero != 0;
-                                ((ErrorListener) result).success(pinned);
+                                        && AndroidApiHelper.requestPinWidget(instance, new ComponentName(activity, widgetClass));
+                                result.success(pinned);
                                 return;
                             }
                         default:
                             break;
                     }
-                    ((ErrorListener) result).notImplemented();
+                    result.notImplemented();
                     return;
                 }
             case 1:
@@ -195,62 +191,60 @@ public final class MainChannelHandler implements MethodCallHandler {
                     if (call.method.equals("deviceId")) {
                         String string = Settings.Secure.getString(activity.getContentResolver(), "android_id");
                         Object deviceId = string != null && !StringsKt.isBlank(string) ? string : fallback;
-                        ((ErrorListener) result).success(deviceId);
+                        result.success(deviceId);
                     } else {
-                        ((ErrorListener) result).notImplemented();
+                        result.notImplemented();
                     }
                     return;
                 }
             case 2:
                 {
-                    int sheetId = MainActivity.SHEET_ID;
                     call.getClass();
                     String method = call.method;
                     if (method.equals("consumePending")) {
                         boolean pending = activity.pendingLaunch;
                         activity.pendingLaunch = false;
                         Boolean pendingValue = pending;
-                        ((ErrorListener) result).success(pendingValue);
+                        result.success(pendingValue);
                     } else if (method.equals("consumeRoute")) {
                         String route = activity.pendingRoute;
-                        ((ErrorListener) result).success(route);
+                        result.success(route);
                         activity.pendingRoute = null;
                     } else if (method.equals("prewarmSheet")) {
-                        if ((EngineHolder) EngineRegistry.instance().engines.get("milo_quick_sheet") == null) {
-                            BundleLoader engine = (BundleLoader) AppRuntime.instance().loader;
+                        if (EngineRegistry.instance().engines.get("milo_quick_sheet") == null) {
+                            BundleLoader engine = AppRuntime.instance().loader;
                             Context applicationContext = activity.getApplicationContext();
                             engine.startInitialization(applicationContext);
                             engine.ensureInitializationComplete(applicationContext, null);
                             EngineHolder sheet = new EngineHolder(applicationContext);
-                            EntrypointConfig entrypoint = new EntrypointConfig((String) engine.appInfo.bundlePath, "package:milo/main.dart", "quickSheetMain");
+                            EntrypointConfig entrypoint = new EntrypointConfig(engine.appInfo.bundlePath, "package:milo/main.dart", "quickSheetMain");
                             sheet.runner.execute(entrypoint, null);
                             EngineRegistry.instance().put("milo_quick_sheet", sheet);
                         }
-                        ((ErrorListener) result).success(null);
+                        result.success(null);
                     } else if (method.equals("releaseSheet")) {
-                        EngineHolder sheet = (EngineHolder) EngineRegistry.instance().engines.get("milo_quick_sheet");
+                        EngineHolder sheet = EngineRegistry.instance().engines.get("milo_quick_sheet");
                         if (sheet != null) {
                             EngineRegistry.instance().put("milo_quick_sheet", null);
                             sheet.destroy();
                         }
-                        ((ErrorListener) result).success(null);
+                        result.success(null);
                     } else {
-                        ((ErrorListener) result).notImplemented();
+                        result.notImplemented();
                     }
                     return;
                 }
             default:
                 {
-                    int sheetId = MainActivity.SHEET_ID;
                     call.getClass();
                     if (!call.method.equals("update")) {
-                        ((ErrorListener) result).notImplemented();
+                        result.notImplemented();
                     } else {
                         SecureWindowController waiter = (SecureWindowController) activity.sheetController.getValue();
                         Object enabled = call.argument("enabled");
                         Boolean trueValue = Boolean.TRUE;
                         waiter.applyFlags(ObjectEquality.areEqual(enabled, trueValue), ObjectEquality.areEqual(call.argument("covered"), trueValue), true);
-                        ((ErrorListener) result).success(null);
+                        result.success(null);
                     }
                     return;
                 }

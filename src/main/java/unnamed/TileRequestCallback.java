@@ -6,9 +6,9 @@ import java.util.function.Consumer;
 
 /** Answers "addTile" with whether the quick-settings tile is now added. */
 public final class TileRequestCallback implements Consumer<Integer> {
-    public final ErrorListener result;
+    public final Result result;
 
-    public TileRequestCallback(ErrorListener result) {
+    public TileRequestCallback(Result result) {
         this.result = result;
     }
 

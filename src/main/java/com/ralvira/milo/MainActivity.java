@@ -21,7 +21,6 @@ import unnamed.SecureWindowController;
  * arranque y privacidad de la sesión).
  */
 public final class MainActivity extends HostActivity {
-    public static final int SHEET_ID = 1;
     // Acción con la que la hoja rápida pide abrir la app para anotar.
     public static final String ACTION_QUICK_RECORD = "com.ralvira.milo.QUICK_RECORD";
     public static final String EXTRA_ROUTE = "route";

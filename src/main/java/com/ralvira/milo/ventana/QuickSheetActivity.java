@@ -93,16 +93,16 @@ public final class QuickSheetActivity extends HostActivity {
     @Override
     public final String getCachedEngineId() {
         // El engine cacheado se reutiliza; si no existe, se crea y se arranca acá.
-        if ((EngineHolder) EngineRegistry.instance().engines.get(ENGINE_ID) != null) {
+        if (EngineRegistry.instance().engines.get(ENGINE_ID) != null) {
             return ENGINE_ID;
         }
-        BundleLoader loader = (BundleLoader) AppRuntime.instance().loader;
+        BundleLoader loader = AppRuntime.instance().loader;
         Context applicationContext = getApplicationContext();
         loader.startInitialization(applicationContext);
         loader.ensureInitializationComplete(applicationContext, null);
         EngineHolder engine = new EngineHolder(applicationContext);
         EntrypointConfig entrypoint = new EntrypointConfig(
-            (String) loader.appInfo.bundlePath, "package:milo/main.dart", "quickSheetMain");
+            loader.appInfo.bundlePath, "package:milo/main.dart", "quickSheetMain");
         engine.runner.execute(entrypoint, null);
         EngineRegistry.instance().put(ENGINE_ID, engine);
         return ENGINE_ID;
