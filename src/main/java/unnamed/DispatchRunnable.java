@@ -223,10 +223,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                MiloNotificationListener this_ = (MiloNotificationListener)this.first;
-                BooleanFlag debugEnabled = this_.helper;
+                MiloNotificationListener service = (MiloNotificationListener)this.first;
+                BooleanFlag debugEnabled = service.debugEnabled;
                 StatusBarNotification sbn = (StatusBarNotification)this.second;
-                NotificationStore pendingStore = new NotificationStore(this_);
+                NotificationStore pendingStore = new NotificationStore(service);
                 Notification notification = sbn.getNotification();
                 // Notifications without a Notification object are ignored.
                 if (notification == null) return;
@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // An unknown package throws NameNotFoundException, leaving label null and
                     // dropping the notification below.
-                    label = this_.getPackageManager().getApplicationLabel(this_.getPackageManager().getApplicationInfo(packageName, 0)).toString();
+                    label = service.getPackageManager().getApplicationLabel(service.getPackageManager().getApplicationInfo(packageName, 0)).toString();
                 } catch (PackageManager.NameNotFoundException unused) {
                     label = null;
                 }
@@ -313,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
                 DiagnosticsLogger logger = new DiagnosticsLogger();
                 // Each exit below records a code with the post time in this preferences file,
                 // kept private to the app.
-                logger.prefs = this_.getApplicationContext().getSharedPreferences("bank_notice_diagnostics", Context.MODE_PRIVATE);
+                logger.prefs = service.getApplicationContext().getSharedPreferences("bank_notice_diagnostics", Context.MODE_PRIVATE);
 
 
 
@@ -645,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
                     // notification is posted.
                     String logCode = ObjectEquality.areEqual(reason, "CAPACITY_REACHED") ? "CAPACITY_REACHED" : "STORE_ERROR";
                     logger.log(logCode, sbn.getPostTime(), label);
-                    NotificationActions.reportStoreError(this_, reason);
+                    NotificationActions.reportStoreError(service, reason);
                     return;
                 }
                 // A null result means addTransaction treated this notice as already stored; it is
@@ -672,8 +672,8 @@ public final class DispatchRunnable implements Runnable {
 
                 // The channel is ensured before the builder that targets channel "avisos_banco" is
                 // created.
-                NotificationActions.ensureChannel(this_);
-                NotificationHelper notificationHelper = new NotificationHelper(this_);
+                NotificationActions.ensureChannel(service);
+                NotificationHelper notificationHelper = new NotificationHelper(service);
                 // The proposal is already stored; when the app's notifications are off only the
                 // posting step is skipped.
                 if (notificationHelper.manager.areNotificationsEnabled()) {
@@ -689,9 +689,9 @@ public final class DispatchRunnable implements Runnable {
                         status = resultMerchant != null ? kindStr + " en " + resultMerchant : kindStr;
                     }
 
-                    NotificationBuilder builder = new NotificationBuilder(this_, "avisos_banco");
+                    NotificationBuilder builder = new NotificationBuilder(service, "avisos_banco");
                     builder.notif.icon = R.drawable.ic_notificacion;
-                    builder.color = this_.getColor(R.color.notificacion);
+                    builder.color = service.getColor(R.color.notificacion);
                     builder.title = NotificationBuilder.clean(status);
 
                     // With no account id the body asks which account to use; otherwise a missing
@@ -702,18 +702,18 @@ public final class DispatchRunnable implements Runnable {
 
                     builder.category = "recommendation";
                     builder.autoCancel(true);
-                    builder.contentIntent = NotificationActions.contentIntent(this_, result, "bank_notice_open");
+                    builder.contentIntent = NotificationActions.contentIntent(service, result, "bank_notice_open");
 
                     // Accept is offered only when the proposal has an account; edit and reject are
                     // always added, with the edit label depending on the account id.
                     if (result.hasAccount()) {
-                        builder.addAction(0, NotificationActions.actionIntent(this_, result, "com.ralvira.milo.avisos.ACCEPT"), "Anotar");
+                        builder.addAction(0, NotificationActions.actionIntent(service, result, "com.ralvira.milo.avisos.ACCEPT"), "Anotar");
                     }
 
                     String editLabel = resultAccountId.length() > 0 ? "Cambiar" : "Elegir cuenta";
-                    builder.addAction(0, NotificationActions.contentIntent(this_, result, "bank_notice_edit"), editLabel);
+                    builder.addAction(0, NotificationActions.contentIntent(service, result, "bank_notice_edit"), editLabel);
 
-                    builder.addAction(0, NotificationActions.actionIntent(this_, result, "com.ralvira.milo.avisos.REJECT"), "Descartar");
+                    builder.addAction(0, NotificationActions.actionIntent(service, result, "com.ralvira.milo.avisos.REJECT"), "Descartar");
 
                     // A SecurityException from building or posting is swallowed; the stored
                     // proposal is unaffected.

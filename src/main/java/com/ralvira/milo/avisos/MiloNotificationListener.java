@@ -17,11 +17,11 @@ import unnamed.ObjectEquality;
  */
 public final class MiloNotificationListener extends NotificationListenerService {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    public final BooleanFlag helper;
+    public final BooleanFlag debugEnabled;
 
     public MiloNotificationListener() {
         ContextSource source = new ContextSource(this, 3);
-        helper = new BooleanFlag(source);
+        debugEnabled = new BooleanFlag(source);
     }
 
     @Override
