@@ -33,7 +33,6 @@ public final class WindowLayoutProvider extends LambdaBase implements Producer {
             }
             return null;
         } catch (Throwable e) {
-            Logger logger = Logger.INSTANCE;
             return null;
         }
     }
