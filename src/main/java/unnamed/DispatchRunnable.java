@@ -346,7 +346,7 @@ public final class DispatchRunnable implements Runnable {
                 ZoneId systemDefault = ZoneId.systemDefault();
                 systemDefault.getClass();
 
-                ParseResult res1;
+                ParseResult parseResult;
                 // Three parsing paths: the wallet app is parsed inline here, the Play Store goes
                 // through the shared parser and then a merchant search, and every other package
                 // uses the shared parser only.
@@ -358,13 +358,13 @@ public final class DispatchRunnable implements Runnable {
                     // Title and text together yield nothing, so the result is EMPTY with no
                     // notice.
                     if (textToParse.length() == 0) {
-                        res1 = new ParseResult(null, NoticeFormat.EMPTY);
+                        parseResult = new ParseResult(null, NoticeFormat.EMPTY);
                     } else {
                         String normalized = SmsPaymentParser.normalizeAccents(textToParse);
                         // One-time codes are recognised first, so a code is never read as an
                         // amount.
                         if (SmsPaymentParser.otpPattern.matches(normalized)) {
-                            res1 = new ParseResult(null, NoticeFormat.CODE);
+                            parseResult = new ParseResult(null, NoticeFormat.CODE);
                         } else {
                             String textBody = textStr == null ? "" : textStr;
                             String normalizedTextBody = SmsPaymentParser.normalizeAccents(textBody);
@@ -372,14 +372,14 @@ public final class DispatchRunnable implements Runnable {
                             // not a refund, and a promo or benefit pattern matches; refunds and
                             // bare amounts go on to amount extraction.
                             if (!SmsPaymentParser.currencyOnlyPattern.matches(normalizedTextBody) && !refundPattern.matches(normalized) && (SmsPaymentParser.promoPattern.matches(normalized) || SmsPaymentParser.benefitPattern.matches(normalized))) {
-                                res1 = new ParseResult(null, NoticeFormat.PROMO);
+                                parseResult = new ParseResult(null, NoticeFormat.PROMO);
                             } else {
 
                                 Pair<String, String> amountPair = SmsPaymentParser.extractAmount(normalizedTextBody);
                                 // Without an amount nothing can be proposed, so NO_AMOUNT is
                                 // returned.
                                 if (amountPair == null) {
-                                    res1 = new ParseResult(null, NoticeFormat.NO_AMOUNT);
+                                    parseResult = new ParseResult(null, NoticeFormat.NO_AMOUNT);
                                 } else {
                                     String amountAndCurrency = amountPair.getFirst();
                                     String currency = amountPair.getSecond();
@@ -485,7 +485,7 @@ public final class DispatchRunnable implements Runnable {
                                     // reference slot, which later drives account lookup; the date
                                     // is null, so the signature uses the post time.
                                     ParsedTransaction noticeResult = new ParsedTransaction(kind, amountAndCurrency, currency, finalMerchant, null, card);
-                                    res1 = new ParseResult(noticeResult, null);
+                                    parseResult = new ParseResult(noticeResult, null);
                                 }
                             }
                         }
@@ -494,9 +494,9 @@ public final class DispatchRunnable implements Runnable {
                     if (sbnPackage.equals("com.android.vending")) {
                         // The Play Store uses the shared parser first; only a parsed notice
                         // triggers the merchant search below.
-                        res1 = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
+                        parseResult = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
 
-                        ParsedTransaction notice2 = res1.notice;
+                        ParsedTransaction notice2 = parseResult.notice;
                         if (notice2 != null) {
                             List vendingTextParts = CollectionsKt.listOfNotNull(new String[]{titleStr, textStr});
                             String combinedText = CollectionsKt.joinToString(vendingTextParts, "\n", "", "", -1, "...", null);
@@ -539,19 +539,19 @@ public final class DispatchRunnable implements Runnable {
                             // and the parser's format.
                             ParsedTransaction notice3 = new ParsedTransaction(notice2.kind, notice2.amount, notice2.bankName, finalMerchant, notice2.date, notice2.reference);
 
-                            res1 = new ParseResult(notice3, res1.format);
+                            parseResult = new ParseResult(notice3, parseResult.format);
                         }
                     } else {
-                        res1 = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
+                        parseResult = SmsPaymentParser.parse(titleStr, textStr, postTime, systemDefault);
                     }
                 }
 
-                ParsedTransaction parsedNotice = res1.notice;
+                ParsedTransaction parsedNotice = parseResult.notice;
                 // With no notice, the format name is logged, using UNKNOWN_FORMAT when the parser
                 // gave none; the debug log appears only while the flag is on.
                 if (parsedNotice == null) {
 
-                    NoticeFormat noticeFormat = res1.format;
+                    NoticeFormat noticeFormat = parseResult.format;
                     if (noticeFormat == null)
                         noticeFormat = NoticeFormat.UNKNOWN_FORMAT;
 
@@ -580,16 +580,16 @@ public final class DispatchRunnable implements Runnable {
                 if (reference != null) {
                     String sbnPack2 = sbn.getPackageName();
                     sbnPack2.getClass();
-                    List<BankAccountOption> acct = pendingStore.loadAccounts();
-                    Map<String, String> mpp = pendingStore.loadOverrides();
+                    List<BankAccountOption> storedAccounts = pendingStore.loadAccounts();
+                    Map<String, String> storedOverrides = pendingStore.loadOverrides();
                     String refNorm = StringsKt.trim(SmsPaymentParser.normalizeAccents(reference)).toString();
 
                     // The map from ReferenceOverrides.forPackage is searched for a key equal to
                     // the reference once both are accent-normalized and trimmed; the first such
                     // entry wins.
-                    Map<String, String> defMap = ReferenceOverrides.forPackage(sbnPack2, mpp);
+                    Map<String, String> byReference = ReferenceOverrides.forPackage(sbnPack2, storedOverrides);
 
-                    Iterator iter = defMap.entrySet().iterator();
+                    Iterator iter = byReference.entrySet().iterator();
                     Object matchEntry = null;
                     while (true) {
                         if (!iter.hasNext()) {
@@ -609,7 +609,7 @@ public final class DispatchRunnable implements Runnable {
                     Map.Entry<String, String> overrideEntry = (Map.Entry<String, String>) matchEntry;
                     BankAccountOption matchedAccount = null;
                     if (overrideEntry != null) {
-                        Iterator<BankAccountOption> accountIter = acct.iterator();
+                        Iterator<BankAccountOption> accountIter = storedAccounts.iterator();
                         while (accountIter.hasNext()) {
                             BankAccountOption candidate = accountIter.next();
                             // The matching entry's value names a bank; the first account with that
@@ -623,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                     // Falls back to AccountMatcher on the reference with an empty package, then to
                     // the app-level account.
                     if (matchedAccount == null) {
-                        matchedAccount = AccountMatcher.findAccount(reference, "", acct);
+                        matchedAccount = AccountMatcher.findAccount(reference, "", storedAccounts);
                         if (matchedAccount == null) {
                             matchedAccount = defaultAccount;
                         }
