@@ -69,7 +69,7 @@ public final class TaskSourceCallback extends ClientOperation {
     }
 
     public final void unregisterListener(ClientConnection request) {
-        ListenerRegistration registration = (ListenerRegistration) request.registrations.remove(key);
+        request.registrations.remove(key);
         taskSource.setResult(Boolean.FALSE);
     }
 }
