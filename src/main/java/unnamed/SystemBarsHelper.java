@@ -3,15 +3,15 @@ package unnamed;
 import android.view.WindowInsetsController;
 
 public abstract class SystemBarsHelper {
-    public static void setLightStatusBars(android.view.WindowInsetsController windowInsetsController, int i) {
-        windowInsetsController.setSystemBarsAppearance(i, 8);
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController, int appearance) {
+        windowInsetsController.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
-    public static void setLightNavigationBars(android.view.WindowInsetsController windowInsetsController, int i) {
-        windowInsetsController.setSystemBarsAppearance(i, 16);
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController, int appearance) {
+        windowInsetsController.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
-    public static void clearAppearance(android.view.WindowInsetsController windowInsetsController, int i) {
-        windowInsetsController.setSystemBarsAppearance(0, i);
+    public static void clearAppearance(WindowInsetsController windowInsetsController, int appearance) {
+        windowInsetsController.setSystemBarsAppearance(0, appearance);
     }
 }
