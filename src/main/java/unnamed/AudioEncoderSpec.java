@@ -11,7 +11,7 @@ import java.io.RandomAccessFile;
 /**
  * Formato y encoder de audio según el tipo: 0 es AAC, 1 y el resto PCM de 16 bits.
  */
-public final class AudioEncoderSpec extends CloudMessagingFeatures {
+public final class AudioEncoderSpec extends EncoderFormat {
     public final int kind;
 
     public AudioEncoderSpec(int kind) {
