@@ -23,7 +23,6 @@ import unnamed.EntrypointConfig;
 import unnamed.FragmentHost;
 import unnamed.HostActivity;
 import unnamed.IntentParams;
-import unnamed.MessengerHandle;
 import unnamed.ResultCallback;
 import unnamed.SecureWindowController;
 
@@ -32,7 +31,7 @@ import unnamed.SecureWindowController;
  * (entrypoint quickSheetMain) y habla con Dart por dos canales.
  */
 public final class QuickSheetActivity extends HostActivity {
-    public static final int DEFAULT_KIND;
+    public static final int DEFAULT_KIND = 0;
     private static final String CHANNEL = "com.ralvira.milo/quick_sheet";
     private static final String PRIVACY_CHANNEL = "com.ralvira.milo/session_privacy";
     private static final String ENGINE_ID = "milo_quick_sheet";
@@ -42,10 +41,6 @@ public final class QuickSheetActivity extends HostActivity {
     // Argumentos del último intent; se reenvían al configurar el engine.
     public Map pendingArgs;
     public final BooleanFlag secureWindowLazy;
-
-    static {
-        DEFAULT_KIND = 0;
-    }
 
     public QuickSheetActivity() {
         ContextSource source = new ContextSource(this, 5);
@@ -131,10 +126,10 @@ public final class QuickSheetActivity extends HostActivity {
         }
 
         DartRunner runner = flutterEngine.runner;
-        channel = new ChannelWrapper((MessengerHandle) runner.messenger, CHANNEL);
+        channel = new ChannelWrapper(runner.messenger, CHANNEL);
         channel.setHandler(new ChannelCallback(this, 0));
 
-        privacyChannel = new ChannelWrapper((MessengerHandle) runner.messenger, PRIVACY_CHANNEL);
+        privacyChannel = new ChannelWrapper(runner.messenger, PRIVACY_CHANNEL);
         privacyChannel.setHandler(new ChannelCallback(this, 1));
 
         if (pendingArgs != null) channel.invoke("show", pendingArgs, new ResultCallback(this, 3));
